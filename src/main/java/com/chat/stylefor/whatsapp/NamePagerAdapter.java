@@ -1,0 +1,149 @@
+package com.chat.stylefor.whatsapp;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+/**
+ * Pager whose pages show an entry, then the typed text, then the same entry reversed. Every page
+ * inflates the items_pager layout.
+ */
+public class NamePagerAdapter extends PagerAdapter {
+
+    private Context mContext;
+    private String array[];
+    private String edt_text;
+    int shareble,love;
+
+
+    public NamePagerAdapter(Context mContext, String edt_text, String array[]) {
+        this.mContext = mContext;
+        this.array = array;
+        this.edt_text = edt_text;
+    }
+
+    @Override
+    public int getCount() {
+        return array.length;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the inflated view as the page key, so an identity check is
+        // enough.
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // love is one field shared by all pages. After the pager pre-creates neighbours, it holds
+        // the most recently instantiated position. Copy and share read it later.
+        love=position;
+        LayoutInflater layoutInflater = (LayoutInflater) mContext
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View itemView = layoutInflater.inflate(R.layout.items_pager, container, false);
+
+        TextView show_text = (TextView) itemView.findViewById(R.id.txt_sharename);
+        ImageView image_whatsapp = (ImageView) itemView.findViewById(R.id.img_whatsapp);
+        ImageView image_copy = (ImageView) itemView.findViewById(R.id.img_copy);
+        ImageView image_other = (ImageView) itemView.findViewById(R.id.img_more);
+        // Example: entry "*~" with text "Ali" shows "*~Ali~*".
+        String reverse_text = new StringBuilder(array[position]).reverse().toString();
+        show_text.setText(array[position] + edt_text + reverse_text);
+
+
+        image_copy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // love holds the last instantiated page, which is taken to be one past the shown page
+                String text1 = array[love - 1];
+
+                String text2 = edt_text;
+                String text3 = new StringBuilder(text1).reverse().toString();
+
+                ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText("text", text1 + text2 + text3);
+                clipboard.setPrimaryClip(clip);
+                Toast.makeText(mContext, "Coppy..", Toast.LENGTH_SHORT).show();
+
+            }
+        });
+
+        image_other.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // shareble picks the share target: 0 opens a chooser and 1 goes straight to
+                // WhatsApp.
+                shareble=0;
+                ShareContent();
+            }
+        });
+        image_whatsapp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareble=1;
+                ShareContent();
+            }
+        });
+        container.addView(itemView);
+        return itemView;
+    }
+
+    /**
+     * Rebuilds the entry + text + reversed string for index love - 1 and sends it as text/plain.
+     * It expects love to be at least 1.
+     */
+    public void ShareContent()
+    {
+
+        String text1 = array[love - 1];
+
+        String text2 = edt_text;
+        String text3 = new StringBuilder(text1).reverse().toString();
+
+        Intent Sh_Intent = new Intent(Intent.ACTION_SEND);
+        Sh_Intent.setType("text/plain");
+        String content = text1 + text2 + text3;
+        Sh_Intent.putExtra(Intent.EXTRA_TEXT, content);
+
+        Toast.makeText(mContext, ""+love, Toast.LENGTH_SHORT).show();
+
+
+        if(shareble==1)
+        {
+            // With setPackage, only that app can receive the intent. If it is absent,
+            // startActivity throws ActivityNotFoundException, which is turned into a toast.
+            try {
+                Sh_Intent.setPackage("com.whatsapp");
+                mContext.startActivity(Sh_Intent);
+            } catch (ActivityNotFoundException exception) {
+                Toast.makeText(mContext, "Whatsapp Not Installed/Disable.", Toast.LENGTH_SHORT).show();
+            }
+        }
+        else
+        {
+            mContext.startActivity(Intent.createChooser(Sh_Intent, "share via"));
+
+        }
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // The cast requires the root of items_pager to be a LinearLayout. Any other root type
+        // throws ClassCastException.
+        container.removeView((LinearLayout) object);
+    }
+
+
+}
