@@ -48,7 +48,7 @@ public class NamePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // love is one field shared by all pages. After the pager pre-creates neighbours, it holds
-        // the most recently instantiated position. Copy and share read it later.
+        // the most recently instantiated position, so the share taps set it to their own page.
         love=position;
         LayoutInflater layoutInflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -66,8 +66,7 @@ public class NamePagerAdapter extends PagerAdapter {
         image_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // love holds the last instantiated page, which is taken to be one past the shown page
-                String text1 = array[love - 1];
+                String text1 = array[position];
 
                 String text2 = edt_text;
                 String text3 = new StringBuilder(text1).reverse().toString();
@@ -85,6 +84,7 @@ public class NamePagerAdapter extends PagerAdapter {
             public void onClick(View v) {
                 // shareble picks the share target: 0 opens a chooser and 1 goes straight to
                 // WhatsApp.
+                love=position;
                 shareble=0;
                 ShareContent();
             }
@@ -92,6 +92,7 @@ public class NamePagerAdapter extends PagerAdapter {
         image_whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                love=position;
                 shareble=1;
                 ShareContent();
             }
@@ -101,13 +102,13 @@ public class NamePagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Rebuilds the entry + text + reversed string for index love - 1 and sends it as text/plain.
-     * It expects love to be at least 1.
+     * Rebuilds the entry + text + reversed string for index love, the tapped page, and sends it
+     * as text/plain.
      */
     public void ShareContent()
     {
 
-        String text1 = array[love - 1];
+        String text1 = array[love];
 
         String text2 = edt_text;
         String text3 = new StringBuilder(text1).reverse().toString();

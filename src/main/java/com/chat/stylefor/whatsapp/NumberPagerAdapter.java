@@ -84,8 +84,7 @@ public class NumberPagerAdapter extends PagerAdapter {
 
                 StringBuilder builder = new StringBuilder();
 
-                // love holds the last instantiated page, which is taken to be one past the shown page
-                String number_array[] = array[love - 1].split(" ");
+                String number_array[] = array[position].split(" ");
 
                 if(edt_text==null)
                 {
@@ -112,6 +111,7 @@ public class NumberPagerAdapter extends PagerAdapter {
         image_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                love = position;
                 shareble = 0;
                 ShareContent();
             }
@@ -119,6 +119,7 @@ public class NumberPagerAdapter extends PagerAdapter {
         image_whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                love = position;
                 shareble = 1;
                 ShareContent();
             }
@@ -128,15 +129,15 @@ public class NumberPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Builds the digit-styled text for index love - 1. shareble then chooses WhatsApp (1) or a
-     * chooser (0).
+     * Builds the digit-styled text for index love, the tapped page. shareble then chooses
+     * WhatsApp (1) or a chooser (0).
      */
     public void ShareContent() {
 
 
         StringBuilder builder = new StringBuilder();
 
-        String number_array[] = array[love - 1].split(" ");
+        String number_array[] = array[love].split(" ");
 
         if(edt_text==null)
         {

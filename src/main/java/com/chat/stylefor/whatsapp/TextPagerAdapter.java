@@ -88,8 +88,7 @@ public class TextPagerAdapter extends PagerAdapter {
             public void onClick(View v) {
                 StringBuilder builder = new StringBuilder();
 
-                // love holds the last instantiated page, which is taken to be one past the shown page
-                String text_array[] = array[love - 1].split("~~~");
+                String text_array[] = array[position].split("~~~");
 
 
                 if (edt_text == null) {
@@ -119,6 +118,7 @@ public class TextPagerAdapter extends PagerAdapter {
         image_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                love = position;
                 shareble = 0;
                 ShareContent();
             }
@@ -126,6 +126,7 @@ public class TextPagerAdapter extends PagerAdapter {
         image_whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                love = position;
                 shareble = 1;
                 ShareContent();
             }
@@ -135,14 +136,14 @@ public class TextPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Builds the letter-styled text for index love - 1 and sends it. shareble 1 goes to WhatsApp
-     * and 0 opens a chooser.
+     * Builds the letter-styled text for index love, the tapped page, and sends it. shareble 1
+     * goes to WhatsApp and 0 opens a chooser.
      */
     public void ShareContent() {
 
         StringBuilder builder = new StringBuilder();
 
-        String text_array[] = array[love - 1].split("~~~");
+        String text_array[] = array[love].split("~~~");
         if (edt_text == null) {
             edt_text = "Type Hear";
         }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app from its launcher activity, as Android starts it. */
@@ -65,6 +66,10 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private Intent started() {
+        return shadowOf(activity.getApplication()).getNextStartedActivity();
+    }
+
     private String clipboard() {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
@@ -96,5 +101,77 @@ public class MainActivityTest {
         assertEquals(List.of("#-Ali-#", "@+Ali+@", "★彡Ali彡★"), pageTexts());
         swipeTo(0);
         assertEquals(List.of("#-Ali-#", "*~Ali~*"), pageTexts());
+    }
+
+    @Test
+    public void copyTakesTheTappedPageOnEveryPageAfterSwipingEitherWay() {
+        show("Ali", R.id.btn_name);
+        tap("*~Ali~*", R.id.img_copy);
+        assertEquals("*~Ali~*", clipboard());
+        assertEquals("Coppy..", ShadowToast.getTextOfLatestToast());
+        swipeTo(3);
+        tap("★彡Ali彡★", R.id.img_copy);
+        assertEquals("★彡Ali彡★", clipboard());
+        swipeTo(0);
+        tap("*~Ali~*", R.id.img_copy);
+        assertEquals("*~Ali~*", clipboard());
+    }
+
+    @Test
+    public void shareOffersTheTappedPageThroughTheChooser() {
+        show("Ali", R.id.btn_name);
+        swipeTo(3);
+        tap("★彡Ali彡★", R.id.img_more);
+        Intent chooser = started();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("share via", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals("★彡Ali彡★", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void numberAndTextPagesCopyAndShareTheirOwnText() {
+        show("21", R.id.btn_number);
+        swipeTo(3);
+        tap("②①", R.id.img_copy);
+        assertEquals("②①", clipboard());
+        tap("②①", R.id.img_more);
+        assertEquals("②①", started().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
+        show("Ab", R.id.btn_text);
+        swipeTo(3);
+        tap("𝗔𝗯", R.id.img_copy);
+        assertEquals("𝗔𝗯", clipboard());
+        tap("𝗔𝗯", R.id.img_more);
+        assertEquals("𝗔𝗯", started().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void whatsappGetsTheTappedPageWhereItIsInstalled() throws Exception {
+        ComponentName whatsapp = new ComponentName("com.whatsapp", "com.whatsapp.Send");
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        packages.addActivityIfNotPresent(whatsapp);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("text/plain");
+        packages.addIntentFilterForActivity(whatsapp, filter);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        show("Ali", R.id.btn_name);
+        swipeTo(3);
+        tap("★彡Ali彡★", R.id.img_whatsapp);
+        Intent sent = started();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertEquals("★彡Ali彡★", sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void whatsappMissingShowsAToastAndStartsNothing() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        show("Ali", R.id.btn_name);
+        tap("*~Ali~*", R.id.img_whatsapp);
+        assertNull(started());
+        assertEquals("Whatsapp Not Installed/Disable.", ShadowToast.getTextOfLatestToast());
     }
 }
