@@ -1,7 +1,6 @@
 package com.chat.stylefor.whatsapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -133,18 +131,17 @@ public class MainActivityTest {
 
     @Test
     public void numberAndTextPagesCopyAndShareTheirOwnText() {
-        show("21", R.id.btn_number);
+        copyAndShareOnLastPage("21", R.id.btn_number, "②①");
+        copyAndShareOnLastPage("Ab", R.id.btn_text, "𝗔𝗯");
+    }
+
+    private void copyAndShareOnLastPage(String text, int button, String styled) {
+        show(text, button);
         swipeTo(3);
-        tap("②①", R.id.img_copy);
-        assertEquals("②①", clipboard());
-        tap("②①", R.id.img_more);
-        assertEquals("②①", started().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
-        show("Ab", R.id.btn_text);
-        swipeTo(3);
-        tap("𝗔𝗯", R.id.img_copy);
-        assertEquals("𝗔𝗯", clipboard());
-        tap("𝗔𝗯", R.id.img_more);
-        assertEquals("𝗔𝗯", started().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
+        tap(styled, R.id.img_copy);
+        assertEquals(styled, clipboard());
+        tap(styled, R.id.img_more);
+        assertEquals(styled, started().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
