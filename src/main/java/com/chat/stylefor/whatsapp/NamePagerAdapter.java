@@ -24,7 +24,7 @@ public class NamePagerAdapter extends PagerAdapter {
     private Context mContext;
     private String array[];
     private String edt_text;
-    int shareble,love;
+    int shareble,share_position;
 
 
     public NamePagerAdapter(Context mContext, String edt_text, String array[]) {
@@ -47,9 +47,10 @@ public class NamePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // love is one field shared by all pages. After the pager pre-creates neighbours, it holds
-        // the most recently instantiated position, so the share taps set it to their own page.
-        love=position;
+        // share_position is one field shared by all pages. After the pager pre-creates neighbours,
+        // it holds the most recently instantiated position, so the share taps set it to their own
+        // page.
+        share_position=position;
         LayoutInflater layoutInflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = layoutInflater.inflate(R.layout.items_pager, container, false);
@@ -84,7 +85,7 @@ public class NamePagerAdapter extends PagerAdapter {
             public void onClick(View v) {
                 // shareble picks the share target: 0 opens a chooser and 1 goes straight to
                 // WhatsApp.
-                love=position;
+                share_position=position;
                 shareble=0;
                 ShareContent();
             }
@@ -92,7 +93,7 @@ public class NamePagerAdapter extends PagerAdapter {
         image_whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                love=position;
+                share_position=position;
                 shareble=1;
                 ShareContent();
             }
@@ -102,13 +103,13 @@ public class NamePagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Rebuilds the entry + text + reversed string for index love, the tapped page, and sends it
-     * as text/plain.
+     * Rebuilds the entry + text + reversed string for index share_position, the tapped page, and
+     * sends it as text/plain.
      */
     public void ShareContent()
     {
 
-        String text1 = array[love];
+        String text1 = array[share_position];
 
         String text2 = edt_text;
         String text3 = new StringBuilder(text1).reverse().toString();
@@ -118,7 +119,7 @@ public class NamePagerAdapter extends PagerAdapter {
         String content = text1 + text2 + text3;
         Sh_Intent.putExtra(Intent.EXTRA_TEXT, content);
 
-        Toast.makeText(mContext, ""+love, Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext, ""+share_position, Toast.LENGTH_SHORT).show();
 
 
         if(shareble==1)

@@ -23,7 +23,7 @@ public class NumberPagerAdapter extends PagerAdapter {
     private Context mContext;
     private String array[];
     private String edt_text;
-    int shareble, love;
+    int shareble, share_position;
 
     public NumberPagerAdapter(Context mContext, String edt_text, String array[]) {
         this.mContext = mContext;
@@ -43,7 +43,7 @@ public class NumberPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        love = position;
+        share_position = position;
         LayoutInflater layoutInflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = layoutInflater.inflate(R.layout.items_pager, container, false);
@@ -111,7 +111,7 @@ public class NumberPagerAdapter extends PagerAdapter {
         image_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                love = position;
+                share_position = position;
                 shareble = 0;
                 ShareContent();
             }
@@ -119,7 +119,7 @@ public class NumberPagerAdapter extends PagerAdapter {
         image_whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                love = position;
+                share_position = position;
                 shareble = 1;
                 ShareContent();
             }
@@ -129,15 +129,15 @@ public class NumberPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Builds the digit-styled text for index love, the tapped page. shareble then chooses
-     * WhatsApp (1) or a chooser (0).
+     * Builds the digit-styled text for index share_position, the tapped page. shareble then
+     * chooses WhatsApp (1) or a chooser (0).
      */
     public void ShareContent() {
 
 
         StringBuilder builder = new StringBuilder();
 
-        String number_array[] = array[love].split(" ");
+        String number_array[] = array[share_position].split(" ");
 
         if(edt_text==null)
         {
@@ -156,7 +156,7 @@ public class NumberPagerAdapter extends PagerAdapter {
         Sh_Intent.setType("text/plain");
         Sh_Intent.putExtra(Intent.EXTRA_TEXT, builder.toString());
 
-        Toast.makeText(mContext, "" + love, Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext, "" + share_position, Toast.LENGTH_SHORT).show();
 
 
         if (shareble == 1) {

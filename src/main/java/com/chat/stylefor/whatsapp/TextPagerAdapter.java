@@ -24,7 +24,7 @@ public class TextPagerAdapter extends PagerAdapter {
     private Context mContext;
     private String array[];
     private String edt_text;
-    int shareble, love;
+    int shareble, share_position;
 
 
     public TextPagerAdapter(Context mContext, String edt_text, String array[]) {
@@ -45,7 +45,7 @@ public class TextPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        love = position;
+        share_position = position;
         LayoutInflater layoutInflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = layoutInflater.inflate(R.layout.items_pager, container, false);
@@ -118,7 +118,7 @@ public class TextPagerAdapter extends PagerAdapter {
         image_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                love = position;
+                share_position = position;
                 shareble = 0;
                 ShareContent();
             }
@@ -126,7 +126,7 @@ public class TextPagerAdapter extends PagerAdapter {
         image_whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                love = position;
+                share_position = position;
                 shareble = 1;
                 ShareContent();
             }
@@ -136,14 +136,14 @@ public class TextPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Builds the letter-styled text for index love, the tapped page, and sends it. shareble 1
-     * goes to WhatsApp and 0 opens a chooser.
+     * Builds the letter-styled text for index share_position, the tapped page, and sends it.
+     * shareble 1 goes to WhatsApp and 0 opens a chooser.
      */
     public void ShareContent() {
 
         StringBuilder builder = new StringBuilder();
 
-        String text_array[] = array[love].split("~~~");
+        String text_array[] = array[share_position].split("~~~");
         if (edt_text == null) {
             edt_text = "Type Hear";
         }
@@ -165,7 +165,7 @@ public class TextPagerAdapter extends PagerAdapter {
         Sh_Intent.setType("text/plain");
         Sh_Intent.putExtra(Intent.EXTRA_TEXT, builder.toString());
 
-        Toast.makeText(mContext, "" + love, Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext, "" + share_position, Toast.LENGTH_SHORT).show();
 
 
         if (shareble == 1) {
