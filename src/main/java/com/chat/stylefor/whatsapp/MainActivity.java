@@ -20,8 +20,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        edt_text = (EditText) findViewById(R.id.edt_text);
-        pager = (ViewPager) findViewById(R.id.pager);
+        edt_text = findViewById(R.id.edt_text);
+        pager = findViewById(R.id.pager);
         findViewById(R.id.btn_name).setOnClickListener(this);
         findViewById(R.id.btn_number).setOnClickListener(this);
         findViewById(R.id.btn_text).setOnClickListener(this);

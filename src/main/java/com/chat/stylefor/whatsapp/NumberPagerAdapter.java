@@ -48,10 +48,10 @@ public class NumberPagerAdapter extends PagerAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = layoutInflater.inflate(R.layout.items_pager, container, false);
 
-        TextView show_text = (TextView) itemView.findViewById(R.id.txt_sharename);
-        ImageView image_whatsapp = (ImageView) itemView.findViewById(R.id.img_whatsapp);
-        ImageView image_copy = (ImageView) itemView.findViewById(R.id.img_copy);
-        ImageView image_other = (ImageView) itemView.findViewById(R.id.img_more);
+        TextView show_text = itemView.findViewById(R.id.txt_sharename);
+        ImageView image_whatsapp = itemView.findViewById(R.id.img_whatsapp);
+        ImageView image_copy = itemView.findViewById(R.id.img_copy);
+        ImageView image_other = itemView.findViewById(R.id.img_more);
 
         StringBuilder builder = new StringBuilder();
 
