@@ -68,12 +68,10 @@ public class NamePagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 String text1 = array[position];
-
-                String text2 = edt_text;
                 String text3 = new StringBuilder(text1).reverse().toString();
 
                 ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("text", text1 + text2 + text3);
+                ClipData clip = ClipData.newPlainText("text", text1 + edt_text + text3);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(mContext, "Coppy..", Toast.LENGTH_SHORT).show();
 
@@ -110,13 +108,11 @@ public class NamePagerAdapter extends PagerAdapter {
     {
 
         String text1 = array[share_position];
-
-        String text2 = edt_text;
         String text3 = new StringBuilder(text1).reverse().toString();
 
         Intent Sh_Intent = new Intent(Intent.ACTION_SEND);
         Sh_Intent.setType("text/plain");
-        String content = text1 + text2 + text3;
+        String content = text1 + edt_text + text3;
         Sh_Intent.putExtra(Intent.EXTRA_TEXT, content);
 
         Toast.makeText(mContext, ""+share_position, Toast.LENGTH_SHORT).show();
