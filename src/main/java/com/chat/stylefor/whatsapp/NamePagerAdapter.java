@@ -67,11 +67,11 @@ public class NamePagerAdapter extends PagerAdapter {
         image_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text1 = array[position];
-                String text3 = new StringBuilder(text1).reverse().toString();
+                String name_style = array[position];
+                String reverse_text = new StringBuilder(name_style).reverse().toString();
 
                 ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("text", text1 + edt_text + text3);
+                ClipData clip = ClipData.newPlainText("text", name_style + edt_text + reverse_text);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(mContext, "Coppy..", Toast.LENGTH_SHORT).show();
 
@@ -107,12 +107,12 @@ public class NamePagerAdapter extends PagerAdapter {
     public void ShareContent()
     {
 
-        String text1 = array[share_position];
-        String text3 = new StringBuilder(text1).reverse().toString();
+        String name_style = array[share_position];
+        String reverse_text = new StringBuilder(name_style).reverse().toString();
 
         Intent Sh_Intent = new Intent(Intent.ACTION_SEND);
         Sh_Intent.setType("text/plain");
-        String content = text1 + edt_text + text3;
+        String content = name_style + edt_text + reverse_text;
         Sh_Intent.putExtra(Intent.EXTRA_TEXT, content);
 
         Toast.makeText(mContext, ""+share_position, Toast.LENGTH_SHORT).show();
