@@ -5,14 +5,14 @@ package com.chat.stylefor.whatsapp;
  */
 public final class StringToInt {
     // Maps a letter to its index in a style array; a space gives -1, anything else 0
-    public static int Changer(String number)
+    public static int Changer(String character)
     {
         int rvalue;
         // Keys are one-character strings; an empty or longer string falls to default. A null
         // argument throws NullPointerException, because switch on a String dereferences it.
         // Lowercase a-z map to 0..25 and uppercase A-Z to 26..51. For example, "c" gives 2 and "C"
         // gives 28, so full coverage needs 52 forms.
-        switch (number)
+        switch (character)
         {
             case "a":
                 rvalue=0;
